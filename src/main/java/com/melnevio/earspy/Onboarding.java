@@ -35,23 +35,23 @@ public class Onboarding extends AppIntro {
             mSharedPreferences = getSharedPreferences(APP_TAG, MODE_PRIVATE);
 
             // background color used for each slide
-            int colorIt = getResources().getColor(R.color.dark_gray);
+            int slideColor = getResources().getColor(R.color.dark_gray);
 
 
             // Slides appear in the order the addSlide calls are made, so reordering these lines
             // reorders the intro.
-            addSlide(AppIntroFragment.newInstance(getResources().getString(R.string.extraphrase1), getResources().getString(R.string.extraphrase3), R.drawable.slide1, colorIt));
+            addSlide(AppIntroFragment.newInstance(getResources().getString(R.string.extraphrase1), getResources().getString(R.string.extraphrase3), R.drawable.slide1, slideColor));
 
-            addSlide(AppIntroFragment.newInstance(getResources().getString(R.string.extraphrase4), "", R.drawable.slide2, colorIt));
+            addSlide(AppIntroFragment.newInstance(getResources().getString(R.string.extraphrase4), "", R.drawable.slide2, slideColor));
 
             //alert user headphone mandatory
 
-            addSlide(AppIntroFragment.newInstance(getResources().getString(R.string.headphone_required), getResources().getString(R.string.headphone_alert_msg), R.drawable.slide3, colorIt));
+            addSlide(AppIntroFragment.newInstance(getResources().getString(R.string.headphone_required), getResources().getString(R.string.headphone_alert_msg), R.drawable.slide3, slideColor));
 
 
-            addSlide(AppIntroFragment.newInstance(getResources().getString(R.string.extraphrase7), getResources().getString(R.string.extraphrase8), R.drawable.slide4, colorIt));
+            addSlide(AppIntroFragment.newInstance(getResources().getString(R.string.extraphrase7), getResources().getString(R.string.extraphrase8), R.drawable.slide4, slideColor));
 
-            addSlide(AppIntroFragment.newInstance(getResources().getString(R.string.extraphrase6), "", R.drawable.slide5, colorIt));
+            addSlide(AppIntroFragment.newInstance(getResources().getString(R.string.extraphrase6), "", R.drawable.slide5, slideColor));
 
 
             // customize the bar and separator colors
