@@ -55,8 +55,8 @@ public class Onboarding extends AppIntro {
 
 
             // customize the bar and separator colors
-            setBarColor(Color.parseColor("#ff0000"));
-            setSeparatorColor(Color.parseColor("#000000"));
+            setBarColor(Color.RED);
+            setSeparatorColor(Color.BLACK);
 
             // Show Skip/Done button
             showSkipButton(true);
