@@ -9,14 +9,11 @@ import android.support.v7.app.AppCompatActivity;
  */
 public class MicrophoneActivity extends AppCompatActivity {
 
-    /**Preferences store that Onboarding writes its flag into**/
-    private static final String APP_TAG = "Microphone_EarSpy";
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (!getSharedPreferences(APP_TAG, MODE_PRIVATE).getBoolean("onboarding_complete", false)) {
+        if (!getSharedPreferences(Onboarding.APP_TAG, MODE_PRIVATE).getBoolean("onboarding_complete", false)) {
             startActivity(new Intent(this, Onboarding.class));
             finish();
         }

@@ -23,7 +23,7 @@ public class Onboarding extends AppIntro {
     /**
      * Variable to store the App TAG
      */
-    private static final String APP_TAG = "Microphone_EarSpy";
+    static final String APP_TAG = "Microphone_EarSpy";
 
 
     @Override
